@@ -1,0 +1,9 @@
+package com.zalritra.home.interfaces;
+
+/**
+ * Save item into SD card
+ */
+public interface ISDCardSave {
+	
+	public abstract void saveToSDCard();
+}
