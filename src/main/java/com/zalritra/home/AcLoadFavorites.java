@@ -130,7 +130,7 @@ public class AcLoadFavorites extends Activity implements IComponentsInitialize,
 		SharedPreferences sharedPreferenceFile = getSharedPreferences(preference, 0);
 		
 		//Prechadzam vsetky zaznamy v subore
-		Set<Entry<String, ?>> allPicsFromFile = sharedPreferenceFile.getAll().entrySet();
+		Set<? extends Entry<String, ?>> allPicsFromFile = sharedPreferenceFile.getAll().entrySet();
   		for (Map.Entry<String,?> fileName : allPicsFromFile) {
 		  	Favorite favoritePosition = new Favorite();
 		  	//nastavujem xml file v xml favorites

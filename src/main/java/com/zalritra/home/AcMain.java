@@ -14,6 +14,7 @@ import com.zalritra.home.dialogs.Dialogs;
 import com.zalritra.home.interfaces.IComponentsInitialize;
 import com.zalritra.home.navigation.HideNavigationButtons;
 import com.zalritra.home.options.XMLSettings;
+import com.zalritra.home.server.MyServer;
 
 /**
  * Main Activity.<br/>
@@ -105,6 +106,7 @@ public class AcMain extends Activity
 		mImageTwitter.setOnClickListener(this);
 		
 		XMLSettings.checkRating(this);
+		MyServer.loadAssistantAd(this);
 	}
 	
 	private void loadPictures(String sURLServer, String sLastPicture, String sTitle) { 
