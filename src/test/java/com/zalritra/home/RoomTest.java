@@ -7,7 +7,6 @@ import static com.zalritra.home.AppHost.openedOne;
 import static com.zalritra.home.AppHost.start;
 import static com.zalritra.home.AppHost.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +30,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,7 +172,7 @@ public class RoomTest {
 				{"Wordy/", AcMessage.EXTRA_ERROR_MESSAGE, true},
 				{"Sparse/", AcMessage.EXTRA_ERROR_MESSAGE, false}};
 		for (Object[] fault : cases) {
-			Intent intent = new Intent(mainScreen(), AcLoadCategoryPic.class)
+			Intent intent = new Intent(RuntimeEnvironment.getApplication(), AcLoadCategoryPic.class)
 					.putExtra("EXTRA_CUSTOM_SERVER_URL", ROOMS + fault[0])
 					.putExtra("EXTRA_CUSTOM_PICTURE_URL", "KEY_LAST_PICTURE_" + fault[0]);
 			AcLoadCategoryPic room = start(intent);

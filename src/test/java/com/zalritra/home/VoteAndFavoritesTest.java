@@ -67,7 +67,7 @@ public class VoteAndFavoritesTest {
 	@Test
 	public void wordyVoteCountOpensTheErrorMessage() throws Exception {
 		AppHost.put(ROOMS + "Kid_Room/3.txt", "many");
-		Intent intent = new Intent(mainScreen(), AcVote.class)
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AcVote.class)
 				.putExtra(AcVote.EXTRA_VOTE_PICTURE, 3)
 				.putExtra("EXTRA_CUSTOM_SERVER_URL", ROOMS + "Kid_Room/");
 		AcVote vote = start(intent);
