@@ -18,9 +18,9 @@ import java.net.URLEncoder;
  */
 public class HttpConnection implements Runnable {
 
-	public static final int DID_START = 0;
-	public static final int DID_ERROR = 1;
-	public static final int DID_SUCCEED = 2;
+	private static final int DID_START = 0;
+	private static final int DID_ERROR = 1;
+	private static final int DID_SUCCEED = 2;
 
 	private static final int GET = 0;
 	private static final int POST = 1;
