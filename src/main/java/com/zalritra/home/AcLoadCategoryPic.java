@@ -26,6 +26,7 @@ import com.zalritra.home.objects.CustomURL;
 import com.zalritra.home.objects.Position;
 import com.zalritra.home.options.XMLSettings;
 import com.zalritra.home.server.MyServer;
+import com.zalritra.home.values.Values;
 
 import java.io.File;
 
@@ -186,6 +187,8 @@ public class AcLoadCategoryPic extends Activity implements IComponentsInitialize
 	private void go() {
 		//Ziskam zadane cislo obrazka
 		String input = mEditSearch.getText().toString();
+		//Co nie je cislo, je ako prazdny textbox; cislo bez nul a znamienka na zaciatku
+		input = Values.parseInt(input) ? String.valueOf(Integer.parseInt(input)) : "";
 		//Ak je textbox prazdny
 		if (input.equals("")) {
 			AnimateComponents.animate(this, mButtonGO);

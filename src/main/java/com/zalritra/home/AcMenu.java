@@ -115,6 +115,9 @@ public class AcMenu extends Activity
 			File mFile = new File(mFolder, yourmilliseconds.toString().concat(".jpg"));
 			
 			Bitmap bmp = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().toString().concat("/.HomeDesign/").concat("temp.jpg"));
+			if (bmp == null) { //Docasny obrazok chyba alebo sa neda precitat
+				throw new FileNotFoundException();
+			}
 			OutputStream fout = null;
 			
 			fout = new FileOutputStream(mFile);

@@ -9,12 +9,17 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.zalritra.home.anim.Action;
+import com.zalritra.home.anim.Layer;
+import com.zalritra.home.objects.Frame;
 import com.zalritra.home.options.XMLSettings;
 
 import java.text.SimpleDateFormat;
@@ -69,6 +74,11 @@ public class AssistantAdTest {
 		shadowOf(Looper.getMainLooper()).runOneTask();
 	}
 
+	private static void registerSound() {
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.zalritra.home/"
+				+ R.raw.assistant_tonee_ads), new ShadowMediaPlayer.MediaInfo(500, 0));
+	}
+
 	@Test
 	public void firstStartShowsTheFirstNewAdOncePerDay() throws Exception {
 		Intent ad = adOnStart(true);
@@ -103,8 +113,7 @@ public class AssistantAdTest {
 
 	@Test
 	public void adTalksThenOpensItsLinkAndIsNotShownAgain() throws Exception {
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.zalritra.home/"
-				+ R.raw.assistant_tonee_ads), new ShadowMediaPlayer.MediaInfo(500, 0));
+		registerSound();
 		MediaPlayer[] sound = new MediaPlayer[1];
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> sound[0] = player);
 		ActivityController<AcAsisstantAd> screen = Robolectric.buildActivity(AcAsisstantAd.class, ad(PLANNER, PLANNER_LINK));
@@ -129,6 +138,31 @@ public class AssistantAdTest {
 		XMLSettings.savePreferences(mApp, "AD_LAST_SAVED_DATE", new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy")
 				.format(new Date(System.currentTimeMillis() - Duration.ofHours(25).toMillis())));
 		assertEquals("org.example.garden", adOnStart(true).getStringExtra("EXTRA_AD_PACKAGE"));
+	}
+
+	@Test
+	public void animationRepeatsAnyLastFrameAndAStopWaitsForTheSound() throws Exception {
+		registerSound();
+		ImageView view = new ImageView(mApp);
+		Layer repeating = new Layer();
+		repeating.startAnimation(mApp, view, new Frame[] {
+				new Frame(R.drawable.my_talking_4, Action.NO_FLAG), new Frame(R.drawable.my_talking_5, Action.START)});
+		for (int i = 0; i < 3; i++) {
+			step();
+		}
+		assertEquals(R.drawable.my_talking_4, shadowOf(view.getDrawable()).getCreatedFromResId());
+		repeating.stopAnimation();
+
+		Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+		Intent next = new Intent(Intent.ACTION_VIEW, Uri.parse(PLANNER_LINK));
+		new Layer().startAnimation(screen, view, new Frame[] {
+				new Frame(R.drawable.my_talking_4, R.raw.assistant_tonee_ads, Action.SOUND),
+				new Frame(R.drawable.my_talking_5, Action.STOP)}, next);
+		step();
+		step();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(screen.isFinishing());
+		assertEquals(next, openedOne(screen));
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuAndMessageTest {
@@ -52,6 +55,19 @@ public class MenuAndMessageTest {
 			menu.findViewById(button[0]).performClick();
 			assertEquals(menu.getString(button[1]), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 		}
+	}
+
+	@Test
+	public void saveWithoutAShownPhotoSaysItFailed() {
+		ShadowBitmapFactory.setAllowInvalidImageData(false);
+		AcMenu menu = menu();
+		shadowOf(menu.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+				Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+		menu.findViewById(R.id.ib_square_sdcard).performClick();
+
+		assertEquals(menu.getString(R.string.error_save_to_sd_card), ShadowToast.getTextOfLatestToast());
+		assertTrue(menu.isFinishing());
 	}
 
 	@Test

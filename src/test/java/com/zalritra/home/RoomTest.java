@@ -116,7 +116,7 @@ public class RoomTest {
 		shadowOf(room).receiveResult(menuIntent, 4, null);
 		assertEquals(View.VISIBLE, search.getVisibility());
 
-		for (String wrong : new String[] {"", "4", "0"}) {
+		for (String wrong : new String[] {"", "4", "0", "99999999999"}) {
 			number.setText(wrong);
 			click(room, R.id.b_search_go);
 			assertEquals("Enter a number from 1 to 3", ShadowToast.getTextOfLatestToast());

@@ -42,6 +42,7 @@ public class Layer {
 					mLastTick = System.currentTimeMillis();
 
 					mFrameIndex++;
+					mFrameIndex %= frames.length; //past the last frame: repeat by default
 
 					frame = frames[mFrameIndex];
 
@@ -120,6 +121,7 @@ public class Layer {
 					mLastTick = System.currentTimeMillis();
 
 					mFrameIndex++;
+					mFrameIndex %= frames.length; //past the last frame: repeat by default
 
 					frame = frames[mFrameIndex];
 
@@ -160,7 +162,7 @@ public class Layer {
 						}
 
 						if (frame.getAction() == Action.STOP) {
-							stopAnimation();
+							mHandler.removeCallbacks(this); //keep the sound: its end releases it and goes on
 							return;
 						}
 					} //END Handle the end frame of animate set once regions
@@ -203,6 +205,7 @@ public class Layer {
 					mLastTick = System.currentTimeMillis();
 
 					mFrameIndex++;
+					mFrameIndex %= frames.length; //past the last frame: repeat by default
 
 					frame = frames[mFrameIndex];
 
@@ -284,6 +287,7 @@ public class Layer {
 					mLastTick = System.currentTimeMillis();
 
 					mFrameIndex++;
+					mFrameIndex %= frames.length; //past the last frame: repeat by default
 
 					frame = frames[mFrameIndex];
 
@@ -324,7 +328,7 @@ public class Layer {
 						}
 
 						if (frame.getAction() == Action.STOP) {
-							stopAnimation();
+							mHandler.removeCallbacks(this); //keep the sound: its end releases it and goes on
 							return;
 						}
 					} //END Handle the end frame of animate set once regions
@@ -366,6 +370,7 @@ public class Layer {
 					mLastTick = System.currentTimeMillis();
 
 					mFrameIndex++;
+					mFrameIndex %= frames.length; //past the last frame: repeat by default
 
 					frame = frames[mFrameIndex];
 
@@ -407,7 +412,7 @@ public class Layer {
 						}
 
 						if (frame.getAction() == Action.STOP) {
-							stopAnimation();
+							mHandler.removeCallbacks(this); //keep the sound: its end releases it and goes on
 							return;
 						}
 					} //END Handle the end frame of animate set once regions
@@ -447,6 +452,7 @@ public class Layer {
 						mLastTick = System.currentTimeMillis();
 
 						mFrameIndex++;
+						mFrameIndex %= frames.length; //past the last frame: repeat by default
 
 						frame = frames[mFrameIndex];
 
@@ -486,7 +492,7 @@ public class Layer {
 						}
 							//Stop the animation at the last frame
 						if(frame.getAction() == Action.STOP){
-							stopAnimation();
+							mHandler.removeCallbacks(this); //keep the sound: its end releases it and goes on
 						return;
 						}
 					}

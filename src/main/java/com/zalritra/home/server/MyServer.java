@@ -88,7 +88,7 @@ public class MyServer {
 					intent.putExtra("EXTRA_ERROR_MESSAGE", true);
 					activity.startActivity(intent);
 					Exception e = (Exception) msg.obj;
-					Log.e(TAG, e.getMessage());
+					Log.e(TAG, String.valueOf(e));
 					break;
 				}
 				}
@@ -271,7 +271,7 @@ public class MyServer {
 					activity.startActivity(intent);
 					activity.finish();
 					Exception e = (Exception) msg.obj;
-					Log.e(TAG, e.getLocalizedMessage());
+					Log.e(TAG, String.valueOf(e));
 					break;
 				}
 				}
@@ -427,7 +427,7 @@ public class MyServer {
 			try {
 				newCal.setTime(mDateFormat.parse(content));
 			} catch (ParseException e) {
-				return false;
+				newCal.setTimeInMillis(0); // unreadable (another language): as if long ago
 			}
 			newCal.set(Calendar.SECOND, 0);
 			newCal.add(Calendar.DAY_OF_YEAR, 1);
