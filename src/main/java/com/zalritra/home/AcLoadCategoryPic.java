@@ -188,7 +188,7 @@ public class AcLoadCategoryPic extends Activity implements IComponentsInitialize
 		//Ziskam zadane cislo obrazka
 		String input = mEditSearch.getText().toString();
 		//Co nie je cislo, je ako prazdny textbox; cislo bez nul a znamienka na zaciatku
-		input = Values.parseInt(input) ? String.valueOf(Integer.parseInt(input)) : "";
+		input = Values.isInteger(input) ? String.valueOf(Integer.parseInt(input)) : "";
 		//Ak je textbox prazdny
 		if (input.equals("")) {
 			AnimateComponents.animate(this, mButtonGO);

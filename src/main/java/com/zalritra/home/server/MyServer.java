@@ -137,7 +137,7 @@ public class MyServer {
 
 				case 2: {
 					String response = (String) msg.obj;
-					boolean isNumber = Values.parseInt(response);
+					boolean isNumber = Values.isInteger(response);
 					try {
 						if (isNumber == true) {
 							String key = XMLSettings.readPreferences(activity,
@@ -244,7 +244,7 @@ public class MyServer {
 				case 2:
 					String response = (String) msg.obj;
 
-					boolean isNumber = Values.parseInt(response);
+					boolean isNumber = Values.isInteger(response);
 					if (isNumber == true) {
 						position.setLast(Integer.valueOf(response));
 						Integer last = XMLSettings.readPreferencesInt(activity, keyXMLFile);

@@ -44,9 +44,9 @@ public class Values {
         context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
-    public static void applicationSearch(Context context, String packageName) {
+    public static void applicationSearch(Context context, String marketUrl) {
         try {
-            Uri uri = Uri.parse(packageName);
+            Uri uri = Uri.parse(marketUrl);
             context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (Exception e) {
             Toast.makeText(context, context.getResources().getString(R.string.market_not_available), Toast.LENGTH_LONG).show();
@@ -54,7 +54,7 @@ public class Values {
     }
 
     // Check if string is int or not
-    public static boolean parseInt(String number) {
+    public static boolean isInteger(String number) {
         try {
             Integer.parseInt(number);
         } catch (Exception e) {
