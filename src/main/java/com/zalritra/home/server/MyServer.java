@@ -104,13 +104,13 @@ public class MyServer {
 				.toString().concat(MyServer.TEMP_FOLDER));
 		root.mkdirs();
 
-		final File sdImageMainDirectory = new File(root,
+		final File tempFile = new File(root,
 				MyServer.TEMP_FILE_NAME);
 
 		{
 			OutputStream fOut = null;
 			try {
-				fOut = new FileOutputStream(sdImageMainDirectory);
+				fOut = new FileOutputStream(tempFile);
 				image.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 				fOut.flush();
 				fOut.close();
@@ -124,7 +124,7 @@ public class MyServer {
 	}
 
 	public static void getRating(final Activity activity,
-			final TextView textView, String url, final Integer viewPicture,
+			final TextView textView, String url, final Integer votePicture,
 			final String keyXMLFile, final String postURL) {
 
 		final Handler handler = new Handler() {
@@ -141,9 +141,9 @@ public class MyServer {
 					try {
 						if (isNumber == true) {
 							String key = XMLSettings.readPreferences(activity,
-									keyXMLFile, viewPicture.toString());
+									keyXMLFile, votePicture.toString());
 
-							if (key.equals(viewPicture.toString()) == true) {
+							if (key.equals(votePicture.toString()) == true) {
 								Integer number = Integer.valueOf(response) - 1;
 
 								textView.setText(activity
@@ -163,10 +163,10 @@ public class MyServer {
 
 								Integer number = Integer.valueOf(response) + 1;
 								postRating(activity, postURL,
-										viewPicture.toString(), number.toString());
+										votePicture.toString(), number.toString());
 								XMLSettings.savePreferences(activity,
-										keyXMLFile, viewPicture.toString(),
-										viewPicture.toString());
+										keyXMLFile, votePicture.toString(),
+										votePicture.toString());
 							}
 						} else {
 							Intent intent = new Intent(activity, AcMessage.class);
@@ -229,7 +229,7 @@ public class MyServer {
 
 	public static void loadingFirstTime(final Activity activity, String url,
 			final Position position, final TextView textView,
-			final ImageView viewPicture, final String image,
+			final ImageView viewPicture, final String pictureUrl,
 			final ImageButton viewLoading, final String keyXMLFile) {
 
 		final Handler handler = new Handler() {
@@ -256,7 +256,7 @@ public class MyServer {
 								.concat(position.getLast().toString()));
 
 						// load the last image
-						getPicture(activity, viewPicture, image, viewLoading);
+						getPicture(activity, viewPicture, pictureUrl, viewLoading);
 					} else {
 						Intent intent = new Intent(activity, AcMessage.class);
 						intent.putExtra("EXTRA_ERROR_MESSAGE", true);
@@ -338,11 +338,11 @@ public class MyServer {
 
 				case 2: {
 
-					String mPongMsg = (String) msg.obj;
+					String response = (String) msg.obj;
 
 					// delimit on ;
 					String delims = "[;]";
-					String[] tokens = mPongMsg.split(delims);
+					String[] tokens = response.split(delims);
 
 					// at least contains one data
 					if (tokens.length < 3) {
