@@ -35,7 +35,7 @@ public class AcAsisstantAd extends Activity implements IComponentsInitialize, Vi
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {		
 			String packageName = extras.getString("EXTRA_AD_PACKAGE");
-			String pictureLink = extras.getString("EXTRA_AD_URL");
+			String adUrl = extras.getString("EXTRA_AD_URL");
 			String randomNumber = new Random().nextInt(Integer.MAX_VALUE) + "";
 			final String KEY_AD_PACKAGE = "KEY_AD_PACKAGE_" + randomNumber;
 			
@@ -52,7 +52,7 @@ public class AcAsisstantAd extends Activity implements IComponentsInitialize, Vi
 			mAnimation.stopAnimation();
 			//Startujem animaciu
 			mAnimation.startAnimation(this, mImageMotion, new FramesTalking().frames, 
-				new Intent(Intent.ACTION_VIEW, Uri.parse(pictureLink)));
+				new Intent(Intent.ACTION_VIEW, Uri.parse(adUrl)));
 		}
 		//Nemam extra parametre, zatvaram aktivitu
 		else {

@@ -48,13 +48,13 @@ public class AcAssistantInterstitial extends Activity implements IComponentsInit
 			Bundle extras = getIntent().getExtras();
 			if (extras != null) {
 				String packageName = extras.getString("EXTRA_AD_PACKAGE");
-				String pictureLink = extras.getString("EXTRA_AD_URL");
+				String adUrl = extras.getString("EXTRA_AD_URL");
 				
 				//Spustam animaciu a novu aktivitu s reklamou
 				Intent intent = new Intent(this, AcAsisstantAd.class);
 				//Posielam tam parametre
 				intent.putExtra("EXTRA_AD_PACKAGE", packageName);
-				intent.putExtra("EXTRA_AD_URL", pictureLink);
+				intent.putExtra("EXTRA_AD_URL", adUrl);
 				AnimateComponents.animateLaunchAndFinish(this, intent, mLayoutBase, R.anim.push_up_out);
 			}
 		}
