@@ -131,14 +131,14 @@ public class AcLoadFavorites extends Activity implements IComponentsInitialize,
 		
 		//Prechadzam vsetky zaznamy v subore
 		Set<? extends Entry<String, ?>> allPicsFromFile = sharedPreferenceFile.getAll().entrySet();
-  		for (Map.Entry<String,?> fileName : allPicsFromFile) {
+  		for (Map.Entry<String,?> entry : allPicsFromFile) {
 		  	Favorite favoritePosition = new Favorite();
 		  	//nastavujem xml file v xml favorites
 		  	favoritePosition.setXMLfile(preference);
 		  	//adresa servra, kde obrazky su
 		  	favoritePosition.setServerURL(url);
 		  	//Nastavujem do objektu konkretnu poziciu obrazku
-		  	favoritePosition.setPicturePosition((String) fileName.getValue());
+		  	favoritePosition.setPicturePosition((String) entry.getValue());
 		  	//Pridavam do zoznamu ulubenych
 		  	favorites.add(favoritePosition);
   		}
@@ -234,9 +234,9 @@ public class AcLoadFavorites extends Activity implements IComponentsInitialize,
 			}
 			//Existuju este ulubene obrazky, aktualizujem obrazok na zaklade objektu
 			else {
-				Favorite currentFavorite1 = mFavorites.get(mFavorites.getCurrentPicture());
+				Favorite nextFavorite = mFavorites.get(mFavorites.getCurrentPicture());
 				MyServer.getPicture(this, mImageCurrentPic, 
-					currentFavorite1.getFullURL(), mButtonLoading);
+					nextFavorite.getFullURL(), mButtonLoading);
 				
 				//Vypisem, kolky je to obrazok a koniec
 				currentPictureText();

@@ -105,14 +105,14 @@ public class AcMenu extends Activity
 	@Override
 	public void saveToSDCard() {
 		try {
-			Long yourmilliseconds;
-			yourmilliseconds = System.currentTimeMillis();
+			Long milliseconds;
+			milliseconds = System.currentTimeMillis();
 			
 			String mFullPath = Environment.getExternalStorageDirectory().toString().concat("/Home Design/");
 			File mFolder = new File(mFullPath);
 			mFolder.mkdir();
 			
-			File mFile = new File(mFolder, yourmilliseconds.toString().concat(".jpg"));
+			File mFile = new File(mFolder, milliseconds.toString().concat(".jpg"));
 			
 			Bitmap bmp = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().toString().concat("/.HomeDesign/").concat("temp.jpg"));
 			if (bmp == null) { //Docasny obrazok chyba alebo sa neda precitat
@@ -125,7 +125,7 @@ public class AcMenu extends Activity
 			fout.flush();
 			fout.close();
 			
-			Toast.makeText(this, getString(R.string.save_to_sd_card).concat(mFullPath.concat(yourmilliseconds.toString()).concat(".jpg")),
+			Toast.makeText(this, getString(R.string.save_to_sd_card).concat(mFullPath.concat(milliseconds.toString()).concat(".jpg")),
 					Toast.LENGTH_LONG).show();
 			
 		} catch (FileNotFoundException e) {

@@ -18,8 +18,8 @@ public class AcRateMeWith5Stars extends Activity
 								implements IComponentsInitialize,
 								   		   OnClickListener {
 
-	private Button mTextDontShow = null;
-	private Button mTextStartRateMe = null;
+	private Button mButtonDontShow = null;
+	private Button mButtonStartRateMe = null;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -33,13 +33,13 @@ public class AcRateMeWith5Stars extends Activity
 
 	@Override
 	public void initComponents() {
-		mTextDontShow = (Button) findViewById(R.id.b_vote_dont_show);
-		mTextStartRateMe = (Button) findViewById(R.id.b_vote_rate);
-		mTextDontShow.setOnClickListener(this);
-		mTextStartRateMe.setOnClickListener(this);
+		mButtonDontShow = (Button) findViewById(R.id.b_vote_dont_show);
+		mButtonStartRateMe = (Button) findViewById(R.id.b_vote_rate);
+		mButtonDontShow.setOnClickListener(this);
+		mButtonStartRateMe.setOnClickListener(this);
 		
-		AnimateComponents.animate(this, mTextStartRateMe);
-		AnimateComponents.animate(this, mTextDontShow);
+		AnimateComponents.animate(this, mButtonStartRateMe);
+		AnimateComponents.animate(this, mButtonDontShow);
 		
 	}
 	
@@ -70,13 +70,13 @@ public class AcRateMeWith5Stars extends Activity
 	
 	@Override
 	public void onClick(View v) {
-		if (v == mTextStartRateMe) {
-			AnimateComponents.animate(this, mTextStartRateMe);
+		if (v == mButtonStartRateMe) {
+			AnimateComponents.animate(this, mButtonStartRateMe);
 			XMLSettings.savePreferences(this, "EXTRA_RATE_ME_DONT_SHOW", true);
 			Values.applicationSearch(this, "http://market.android.com/details?id=".concat(this.getPackageName())); 
 			finish();
-        } else if(v == mTextDontShow) {
-        	AnimateComponents.animate(this, mTextDontShow);
+        } else if(v == mButtonDontShow) {
+        	AnimateComponents.animate(this, mButtonDontShow);
         	XMLSettings.savePreferences(this, "EXTRA_RATE_ME_DONT_SHOW", true);
         	finish();
         } 
