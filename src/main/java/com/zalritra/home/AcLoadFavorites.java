@@ -115,6 +115,8 @@ public class AcLoadFavorites extends Activity implements IComponentsInitialize,
 		mImageCurrentPic.setOnClickListener(this);
 		mButtonLike.setImageResource(R.drawable.pic_dislike);
 		mButtonSettings.setVisibility(View.GONE);
+		((View) mButtonSettings.getParent()).setVisibility(View.GONE);
+		((TextView) findViewById(R.id.tv_like)).setText(R.string.pic_unlike);
 		
 	    //Vytiahnutie parametrov z Intentu
   		Bundle extras = getIntent().getExtras();
