@@ -93,6 +93,7 @@ public class VoteAndFavoritesTest {
 		assertShows(favorites, "Living_Room", 1);
 		favorites.findViewById(R.id.b_next).performClick();
 		assertEquals("1 / 2", text(favorites, R.id.tv_counter));
+		assertShows(favorites, "Kitchen", 2);
 		favorites.findViewById(R.id.b_previous).performClick();
 		assertEquals("2 / 2", text(favorites, R.id.tv_counter));
 		assertShows(favorites, "Living_Room", 1);
